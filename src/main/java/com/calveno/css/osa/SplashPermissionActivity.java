@@ -73,10 +73,18 @@ public class SplashPermissionActivity extends UnityPlayerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Static handle for getInstance; it stays null until the first onCreate, and each new
-        // instance replaces it.
+        // Static handle for getInstance; it stays null until the first onCreate, each new
+        // instance replaces it, and onDestroy clears it if it still holds this one.
         instance = SplashPermissionActivity.this;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -39,10 +39,14 @@ public class SplashPermissionActivityTest {
     @Test
     public void launch_startsAppAndLauncherActivity() {
         assertTrue(app instanceof GameUnityApp);
-        SplashPermissionActivity first = launch().get();
-        assertSame(first, SplashPermissionActivity.getInstance());
-        SplashPermissionActivity second = launch().get();
-        assertSame(second, SplashPermissionActivity.getInstance());
+        ActivityController<SplashPermissionActivity> first = launch();
+        assertSame(first.get(), SplashPermissionActivity.getInstance());
+        ActivityController<SplashPermissionActivity> second = launch();
+        assertSame(second.get(), SplashPermissionActivity.getInstance());
+        first.destroy();
+        assertSame(second.get(), SplashPermissionActivity.getInstance());
+        second.destroy();
+        assertNull(SplashPermissionActivity.getInstance());
     }
 
     @Test
