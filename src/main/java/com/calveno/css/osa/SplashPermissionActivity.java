@@ -75,7 +75,7 @@ public class SplashPermissionActivity extends UnityPlayerActivity {
 
         // Static handle for getInstance; it stays null until the first onCreate, each new
         // instance replaces it, and onDestroy clears it if it still holds this one.
-        instance = SplashPermissionActivity.this;
+        instance = this;
 
     }
 
